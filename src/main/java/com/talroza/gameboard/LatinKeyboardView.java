@@ -1,0 +1,587 @@
+package com.talroza.gameboard;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * In gamepad mode this view draws and hit-tests its own d-pad and buttons and reports them through
+ * the action listener. Otherwise everything is left to KeyboardView.
+ */
+public class LatinKeyboardView extends KeyboardView {
+	// Regions returned by keyAt; d-pad directions are their index in DPad.dpadKeyCodes
+	private static final int KEYCODE_DPAD_UPLEFT = 0;
+	private static final int KEYCODE_DPAD_UP = 1;
+	private static final int KEYCODE_DPAD_UPRIGHT = 2;
+	private static final int KEYCODE_DPAD_RIGHT = 3;
+	private static final int KEYCODE_DPAD_DOWNRIGHT = 4;
+	private static final int KEYCODE_DPAD_DOWN = 5;
+	private static final int KEYCODE_DPAD_DOWNLEFT = 6;
+	private static final int KEYCODE_DPAD_LEFT = 7;
+	private static final int BUTTON_B = 8;
+	private static final int BUTTON_A = 10;
+	private static final int BUTTON_Y = 11;
+	private static final int BUTTON_X = 12;
+	private static final int BUTTON_C = 13;
+	private static final int BUTTON_Z = 14;
+
+	private android.support.v4.b.a buttonA;
+	private android.support.v4.b.a buttonB;
+	private android.support.v4.b.a buttonX;
+	private android.support.v4.b.a buttonY;
+	private DPad dpad;
+	private Resources resources;
+	private boolean gamepadMode = false;
+	private GestureDetector gestureDetector;
+	int swipeThreshold;
+	TouchHistory touchHistory = new TouchHistory();
+	private KeyboardView.OnKeyboardActionListener actionListener;
+	public boolean dpadDisabled = false;
+	public boolean extraButtons = false;
+	public int buttonAlpha = 70;
+	private android.support.v4.b.a buttonC;
+	private android.support.v4.b.a buttonZ;
+	private int buttonSize = 50;
+	private int viewWidth;
+	private int viewHeight;
+	public int offset = 0;
+
+	public LatinKeyboardView(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+		setup(context);
+	}
+
+	public LatinKeyboardView(Context context, AttributeSet attributeSet,
+			int paramInt) {
+		super(context, attributeSet, paramInt);
+		setup(context);
+	}
+
+	/**
+	 * Returns a region constant, or -1 when the point is on no key or on the d-pad centre.
+	 */
+	private int keyAt(int x, int y) {
+		int keyCode = 0;
+		// Buttons are tested before the d-pad, so where rectangles overlap the button wins.
+		if (this.buttonA.b.contains(x, y)) {
+			keyCode = BUTTON_A;
+		} else if (this.buttonB.b.contains(x, y)) {
+			keyCode = BUTTON_B;
+		} else if (this.buttonX.b.contains(x, y)) {
+			keyCode = BUTTON_X;
+		} else if (this.buttonY.b.contains(x, y)) {
+			keyCode = BUTTON_Y;
+		} else {
+			// C and Z are hit-tested only with extraButtons, the same condition under which onDraw
+			// shows them.
+			if (extraButtons) {
+				if (this.buttonC.b.contains(x, y)) {
+					return BUTTON_C;
+				}
+				if (this.buttonZ.b.contains(x, y)) {
+					return BUTTON_Z;
+				}
+			}
+
+			// With dpadDisabled the d-pad area yields -1, like empty space.
+			if (this.dpad.b.contains(x, y) && !dpadDisabled) {
+				int col = 0;
+				int row = 0;
+
+				// Splits the d-pad into a 3x3 grid. With buttonSize 75 the d-pad is 225 wide, so
+				// colWidth is 75 and x = 100 falls in column 1.
+				int colWidth = this.dpad.b.width() / 3;
+				int rowHeight = this.dpad.b.height() / 3;
+
+				if (x < colWidth)
+					col = 0;
+				else if (x >= colWidth && x < (colWidth << 1))
+					col = 1;
+				else
+					col = 2;
+
+				if (y < rowHeight)
+					row = 0;
+				else if (y >= rowHeight && y < (rowHeight << 1))
+					row = 1;
+				else
+					row = 2;
+
+				if (col == 0 && row == 0)
+					keyCode = KEYCODE_DPAD_UPLEFT;
+				else if (col == 0 && row == 1)
+					keyCode = KEYCODE_DPAD_LEFT;
+				else if (col == 0 && row == 2)
+					keyCode = KEYCODE_DPAD_DOWNLEFT;
+				else if (col == 1 && row == 0)
+					keyCode = KEYCODE_DPAD_UP;
+				else if (col == 1 && row == 2)
+					keyCode = KEYCODE_DPAD_DOWN;
+				else if (col == 2 && row == 0)
+					keyCode = KEYCODE_DPAD_UPRIGHT;
+				else if (col == 2 && row == 1)
+					keyCode = KEYCODE_DPAD_RIGHT;
+				else if (col == 2 && row == 2)
+					keyCode = KEYCODE_DPAD_DOWNRIGHT;
+				else
+					// the centre of the d-pad is no key
+					keyCode = -1;
+			} else {
+				keyCode = -1;
+			}
+		}
+		return keyCode;
+	}
+
+	/**
+	 * Releases every other pressed direction before pressing the new one, so a sliding finger
+	 * holds one direction at a time. For -1 or 9, pressKey does nothing, so every direction ends
+	 * up released.
+	 */
+	private void switchDpadKey(int paramInt) {
+		for (int i = 0;; i++) {
+			if (i >= 8)
+				break;
+			if ((i != paramInt) && (this.dpad.pressed[i] == true))
+				releaseKey(i);
+		}
+		pressKey(paramInt);
+	}
+
+	/**
+	 * Sends a release for all six buttons and all eight directions, whether or not they are down
+	 * and whether or not C and Z are shown.
+	 */
+	final void releaseAll() {
+		actionListener.onRelease(buttonA.c);
+		actionListener.onRelease(buttonB.c);
+		actionListener.onRelease(buttonX.c);
+		actionListener.onRelease(buttonY.c);
+		actionListener.onRelease(buttonC.c);
+		actionListener.onRelease(buttonZ.c);
+		for (int i = 0;; i++) {
+			if (i >= 8) {
+				break;
+			}
+			this.actionListener.onRelease(DPad.dpadKeyCodes[i]);
+		}
+	}
+
+	/**
+	 * Direction cases clear the matching pressed flag, keeping it in step with the events sent.
+	 * Codes with no case (-1, 9) do nothing.
+	 */
+	private void releaseKey(int keycode) {
+		switch (keycode) {
+		case KEYCODE_DPAD_UP:
+			actionListener.onRelease(DPad.dpadKeyCodes[1]);
+			this.dpad.pressed[1] = false;
+			break;
+		case KEYCODE_DPAD_UPRIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[2]);
+			this.dpad.pressed[2] = false;
+			break;
+		case KEYCODE_DPAD_RIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[3]);
+			this.dpad.pressed[3] = false;
+			break;
+		case KEYCODE_DPAD_DOWNRIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[4]);
+			this.dpad.pressed[4] = false;
+			break;
+		case KEYCODE_DPAD_DOWN:
+			actionListener.onRelease(DPad.dpadKeyCodes[5]);
+			this.dpad.pressed[5] = false;
+			break;
+		case KEYCODE_DPAD_DOWNLEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[6]);
+			this.dpad.pressed[6] = false;
+			break;
+		case KEYCODE_DPAD_LEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[7]);
+			this.dpad.pressed[7] = false;
+			break;
+		case KEYCODE_DPAD_UPLEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[0]);
+			this.dpad.pressed[0] = false;
+			break;
+		case BUTTON_A:
+			actionListener.onRelease(buttonA.c);
+			break;
+		case BUTTON_B:
+			actionListener.onRelease(buttonB.c);
+			break;
+		case BUTTON_X:
+			actionListener.onRelease(buttonX.c);
+			break;
+		case BUTTON_Y:
+			actionListener.onRelease(buttonY.c);
+			break;
+		case BUTTON_C:
+			actionListener.onRelease(buttonC.c);
+			break;
+		case BUTTON_Z:
+			actionListener.onRelease(buttonZ.c);
+			break;
+		}
+	}
+
+	/**
+	 * Mirror of releaseKey: directions set their pressed flag, and buttons only notify the
+	 * listener.
+	 */
+	private void pressKey(int keycode) {
+		switch (keycode) {
+		case KEYCODE_DPAD_UP:
+			actionListener.onPress(DPad.dpadKeyCodes[1]);
+			this.dpad.pressed[1] = true;
+			break;
+		case KEYCODE_DPAD_UPRIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[2]);
+			this.dpad.pressed[2] = true;
+			break;
+		case KEYCODE_DPAD_RIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[3]);
+			this.dpad.pressed[3] = true;
+			break;
+		case KEYCODE_DPAD_DOWNRIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[4]);
+			this.dpad.pressed[4] = true;
+			break;
+		case KEYCODE_DPAD_DOWN:
+			actionListener.onPress(DPad.dpadKeyCodes[5]);
+			this.dpad.pressed[5] = true;
+			break;
+		case KEYCODE_DPAD_DOWNLEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[6]);
+			this.dpad.pressed[6] = true;
+			break;
+		case KEYCODE_DPAD_LEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[7]);
+			this.dpad.pressed[7] = true;
+			break;
+		case KEYCODE_DPAD_UPLEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[0]);
+			this.dpad.pressed[0] = true;
+			break;
+		case BUTTON_A:
+			actionListener.onPress(buttonA.c);
+			break;
+		case BUTTON_B:
+			actionListener.onPress(buttonB.c);
+			break;
+		case BUTTON_X:
+			actionListener.onPress(buttonX.c);
+			break;
+		case BUTTON_Y:
+			actionListener.onPress(buttonY.c);
+			break;
+		case BUTTON_C:
+			actionListener.onPress(buttonC.c);
+			break;
+		case BUTTON_Z:
+			actionListener.onPress(buttonZ.c);
+			break;
+		}
+
+	}
+
+	/**
+	 * Runs from the constructors, so offset is still 0 and the d-pad starts at the left edge.
+	 */
+	private void setup(Context context) {
+		this.buttonA = new android.support.v4.b.a();
+		this.buttonB = new android.support.v4.b.a();
+		this.buttonX = new android.support.v4.b.a();
+		this.buttonY = new android.support.v4.b.a();
+		this.buttonC = new android.support.v4.b.a();
+		this.buttonZ = new android.support.v4.b.a();
+		this.dpad = new DPad();
+
+		resources = context.getResources();
+		this.buttonA.a = resources.getDrawable(R.drawable.but_a);
+		this.buttonB.a = resources.getDrawable(R.drawable.but_b);
+		this.buttonX.a = resources.getDrawable(R.drawable.but_x);
+		this.buttonY.a = resources.getDrawable(R.drawable.but_y);
+		this.buttonC.a = resources.getDrawable(R.drawable.but_c);
+		this.buttonZ.a = resources.getDrawable(R.drawable.but_z);
+		this.dpad.a = resources.getDrawable(R.drawable.dpad);
+		// key codes sent to the listener for each button
+		this.buttonA.c = 501;
+		this.buttonB.c = 500;
+		this.buttonY.c = 502;
+		this.buttonX.c = 503;
+		this.buttonC.c = 512;
+		this.buttonZ.c = 513;
+
+		DisplayMetrics localDisplayMetrics = context.getResources()
+				.getDisplayMetrics();
+		// Scales 50 dp to pixels. At 240 dpi the factor is 1.5, so buttonSize is 75 and the d-pad
+		// is 225 x 225.
+		float f = localDisplayMetrics.densityDpi / 160.0F;
+		buttonSize = ((int) (50.0F * f));
+
+		dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+	}
+	
+	/**
+	 * Same geometry as onSizeChanged, but uses the stored width. Call it after changing offset or
+	 * extraButtons; the two copies must be kept the same.
+	 */
+	public final void layoutButtons() {
+		dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+		// offset is doubled, so both edges are inset by 2 * offset.
+		int a = viewWidth - (offset << 1);
+		if (!extraButtons) {
+			// Diamond in the right-hand 3x3 cell grid: X top, Y left, A right, B bottom. C and Z
+			// take corners but are neither drawn nor hit-tested here.
+			buttonA.b = new Rect(a - buttonSize, buttonSize, a, buttonSize *2);
+			buttonB.b = new Rect(a - (buttonSize *2), buttonSize * 2, a - buttonSize, buttonSize *3);
+			buttonX.b = new Rect(a - (buttonSize*2), 0, a - buttonSize, buttonSize);
+			buttonY.b = new Rect(a - (buttonSize*3), buttonSize, a - (buttonSize*2), buttonSize *2); 
+			buttonC.b = new Rect(a - buttonSize, 0, a, buttonSize);
+			buttonZ.b = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize *3);
+		} else {
+			// Two rows of three with 8 px gaps. With buttonSize 75 the top row spans y 10–85 and
+			// the bottom row y 140–215.
+			buttonA.b = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.b = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
+			buttonC.b = new Rect(a - buttonSize, 10, a, buttonSize + 10);
+			buttonX.b = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.b = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.b = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+		}
+	}
+
+	public final void setupGamepad(Keyboard keyboard, boolean gamepad) {
+		setKeyboard(keyboard);
+		this.gamepadMode = gamepad;
+		DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
+		float density = localDisplayMetrics.density;
+		// 650 dp/s in pixels. At density 2 a fling must exceed 1300 px/s.
+		this.swipeThreshold = (int) (650.0F * density);
+
+		Log.i("kbd", "init gesture dectector");
+		this.gestureDetector = new GestureDetector(getContext(), new FlingListener(this));
+		// Long press is off, so a held button is not taken over by the gesture detector.
+		gestureDetector.setIsLongpressEnabled(false);
+	}
+
+	public void onDraw(Canvas canvas) {
+		if (!this.gamepadMode) {
+			super.onDraw(canvas);
+		} else {
+			Log.i("kbd", "gamepad mode");
+			// Bounds and alpha are reapplied on every draw, so layout or buttonAlpha changes show
+			// on the next frame.
+			this.dpad.a.setBounds(this.dpad.b);
+
+			this.buttonA.a.setBounds(this.buttonA.b);
+			this.buttonB.a.setBounds(this.buttonB.b);
+			this.buttonX.a.setBounds(this.buttonX.b);
+			this.buttonY.a.setBounds(this.buttonY.b);
+			this.buttonC.a.setBounds(this.buttonC.b);
+			this.buttonZ.a.setBounds(this.buttonZ.b);
+
+			this.buttonA.a.setAlpha(buttonAlpha);
+			this.buttonB.a.setAlpha(buttonAlpha);
+			this.buttonX.a.setAlpha(buttonAlpha);
+			this.buttonY.a.setAlpha(buttonAlpha);
+			this.buttonC.a.setAlpha(buttonAlpha);
+			this.buttonZ.a.setAlpha(buttonAlpha);
+			this.dpad.a.setAlpha(buttonAlpha);
+
+			this.dpad.a.draw(canvas);
+			this.buttonA.a.draw(canvas);
+			this.buttonB.a.draw(canvas);
+			this.buttonX.a.draw(canvas);
+			this.buttonY.a.draw(canvas);
+			if (extraButtons) {
+				this.buttonC.a.draw(canvas);
+				this.buttonZ.a.draw(canvas);
+			}
+
+		}
+	}
+
+	/**
+	 * Keep in step with layoutButtons.
+	 */
+	public void onSizeChanged(int w, int h, int oldw, int oldh) {
+		this.viewWidth = w;
+		this.viewHeight = h;
+		this.dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+
+		int a = w - (offset << 1);
+		if (!extraButtons) {
+			this.buttonA.b = new Rect(a - buttonSize, buttonSize, a, buttonSize * 2);
+			this.buttonB.b = new Rect(a - (buttonSize * 2), buttonSize * 2, a - buttonSize, buttonSize * 3);
+			this.buttonX.b = new Rect(a - (buttonSize * 2), 0, a - buttonSize, buttonSize);
+			this.buttonY.b = new Rect(a - (buttonSize * 3), buttonSize, a - (buttonSize * 2), buttonSize * 2);
+			this.buttonC.b = new Rect(a - buttonSize, 0, a, buttonSize);
+			this.buttonZ.b = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize * 3);
+		} else {
+			buttonA.b = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.b = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
+			buttonC.b = new Rect(a - buttonSize, 10, a, buttonSize + 10);
+			buttonX.b = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.b = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.b = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+		}
+	}
+
+	public boolean onTouchEvent(MotionEvent event) {
+		boolean ret = true;
+		if (!this.gamepadMode)
+			return super.onTouchEvent(event);
+		else if (gestureDetector.onTouchEvent(event)) {
+			releaseAll();
+		} else {
+			// Bits 8–15 of the action hold the index of the pointer that went down or up.
+			int action = event.getAction() >> 8 & 0xFF;
+			int touchCount = event.getPointerCount();
+			int id = event.getPointerId(action);
+
+			// Touch arrays have three slots. With more pointers no key handling happens, but the
+			// pause below still runs.
+			if (touchCount <= 3) {
+				for (int i = 0; i < touchCount; i++) {
+					int pointerId = event.getPointerId(i);
+					// The previous position is kept per pointer id so MOVE can compare old and new
+					// regions.
+					lastTouchX[pointerId] = touchX[pointerId];
+					lastTouchY[pointerId] = touchY[pointerId];
+					touchX[pointerId] = event.getX(i);
+					touchY[pointerId] = event.getY(i);
+				}
+
+				// Down and up events act only on the key under the pointer that changed.
+				int key = keyAt((int) touchX[id], (int) touchY[id]);
+
+				switch (event.getAction() & 0xFF) {
+				case MotionEvent.ACTION_DOWN:
+				case MotionEvent.ACTION_POINTER_DOWN:
+					// A hit returns at once and skips the 25 ms pause.
+					if (key != -1) {
+						pressKey(key);
+						return ret;
+					}
+					break;
+				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_POINTER_UP:
+					if (key != -1) {
+						releaseKey(key);
+						return ret;
+					}
+					break;
+				case MotionEvent.ACTION_MOVE:
+					// Acts only when a pointer crosses into a different region.
+					for (int i = 0; i < touchCount; i++) {
+						int pointerId = event.getPointerId(i);
+						int prevKey = keyAt((int) lastTouchX[pointerId], (int) lastTouchY[pointerId]);
+						int nextKey = keyAt((int) touchX[pointerId], (int) touchY[pointerId]);
+
+						if (prevKey != nextKey) {
+							switch (nextKey) {
+							case KEYCODE_DPAD_UPLEFT:
+								switchDpadKey(0);
+								break;
+							case KEYCODE_DPAD_UP:
+								switchDpadKey(1);
+								break;
+							case KEYCODE_DPAD_UPRIGHT:
+								switchDpadKey(2);
+								break;
+							case KEYCODE_DPAD_RIGHT:
+								switchDpadKey(3);
+								break;
+							case KEYCODE_DPAD_DOWNRIGHT:
+								switchDpadKey(4);
+								break;
+							case KEYCODE_DPAD_DOWN:
+								switchDpadKey(5);
+								break;
+							case KEYCODE_DPAD_DOWNLEFT:
+								switchDpadKey(6);
+								break;
+							case KEYCODE_DPAD_LEFT:
+								switchDpadKey(7);
+								break;
+							// Sliding onto the d-pad centre or empty space releases any held
+							// direction.
+							case -1:
+								switchDpadKey(-1);
+								break;
+							case 9:
+								switchDpadKey(9);
+								break;
+							// Sliding onto a button presses it. The previous key is not released
+							// here.
+							default:
+								if (nextKey != -1) {
+									pressKey(nextKey);
+								}
+								break;
+							}
+						}
+					}
+					break;
+				}
+			}
+
+			// Reached by MOVE events and by down or up events that hit no key.
+			try {
+				Thread.sleep(25L);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
+
+		return ret;
+	}
+
+	/**
+	 * Indexed by pointer id, not pointer index.
+	 */
+	private float[] touchX = new float[3];
+	private float[] touchY = new float[3];
+	private float[] lastTouchX = new float[3];
+	private float[] lastTouchY = new float[3];
+
+	/**
+	 * The listener is kept here too because pressKey, releaseKey and releaseAll call it directly.
+	 * It must be set before any gamepad touch.
+	 */
+	public void setOnKeyboardActionListener(
+			KeyboardView.OnKeyboardActionListener listener) {
+		actionListener = listener;
+		super.setOnKeyboardActionListener(listener);
+	}
+
+	/**
+	 * Swipes go straight to the listener.
+	 */
+	protected void swipeDown() {
+		actionListener.swipeDown();
+	}
+
+	protected void swipeLeft() {
+		actionListener.swipeLeft();
+	}
+
+	protected void swipeRight() {
+		actionListener.swipeRight();
+	}
+
+	protected void swipeUp() {
+		actionListener.swipeUp();
+	}
+}
