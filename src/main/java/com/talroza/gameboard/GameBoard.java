@@ -76,7 +76,7 @@ public class GameBoard extends InputMethodService implements
 	private int keyLeft;
 	private int keyUpLeft;
 
-	IBinder token;
+	IBinder windowToken;
 
 	private LatinKeyboardView keyboardView;
 
