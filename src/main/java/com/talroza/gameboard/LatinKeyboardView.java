@@ -100,6 +100,8 @@ public class LatinKeyboardView extends KeyboardView {
 				// colWidth is 75 and x = 100 falls in column 1.
 				int colWidth = this.dpad.b.width() / 3;
 				int rowHeight = this.dpad.b.height() / 3;
+				// Columns count from the d-pad's left edge, which the button margins move.
+				x -= this.dpad.b.left;
 
 				if (x < colWidth)
 					col = 0;
