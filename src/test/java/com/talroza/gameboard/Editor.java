@@ -26,7 +26,7 @@ class Editor extends BaseInputConnection {
   final GameBoard board;
   final ImeTokenHandler ime;
   final Binder token = new Binder();
-  LatinKeyboardView view;
+  final LatinKeyboardView view;
 
   /** Starts the keyboard on a field of the given type and shows it, as the system does on a tap. */
   Editor(int inputType, int imeOptions) {
