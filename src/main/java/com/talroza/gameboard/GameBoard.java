@@ -36,10 +36,10 @@ public class GameBoard extends InputMethodService implements
 
 	private static final int ID_NOTIFICATION = 124743;
 	/**
-	 * Static, so the value is shared by every instance of the service in the process and outlives
-	 * a re-created service. It records the notification setting as of the last onStartInputView.
+	 * Per instance, so a re-created service posts the notification and registers its receiver
+	 * again. It records the notification setting as of the last onStartInputView.
 	 */
-	private static boolean notificationShown = false;
+	private boolean notificationShown = false;
 
 	/**
 	 * Fallback key codes for the custom gamepad mapping, used when no confmap* preference is

@@ -56,4 +56,19 @@ public class NotificationTest {
     assertEquals(0, notifications.getAllNotifications().size());
     assertFalse(shadowOf(app).hasReceiverForIntent(tap));
   }
+
+  @Test
+  public void theNotificationStillShowsTheKeyboardAfterTheServiceIsRecreated() {
+    Application app = RuntimeEnvironment.getApplication();
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putBoolean("confnotification", true).commit();
+    new Editor(InputType.TYPE_CLASS_TEXT, 0).board.onDestroy();
+    Editor editor = new Editor(InputType.TYPE_CLASS_TEXT, 0);
+
+    app.sendBroadcast(new Intent("com.talroza.gameboard.SHOW"));
+    shadowOf(Looper.getMainLooper()).idle();
+    SystemShadows.RecordingInputMethodManager imm =
+        Shadow.extract(app.getSystemService(InputMethodManager.class));
+    assertSame(editor.token, imm.shownWithToken);
+  }
 }

@@ -11,13 +11,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowService;
 
 /** Shadows that play the parts of the phone that Robolectric lacks: the window system, the user. */
 final class SystemShadows {
 
   /** The framework's attachToken wants a display area, which Robolectric has none of. */
   @Implements(WindowProviderService.class)
-  public static class DisplayArea {
+  public static class DisplayArea extends ShadowService {
     @Implementation
     public final void attachToWindowToken(IBinder token) {
     }
