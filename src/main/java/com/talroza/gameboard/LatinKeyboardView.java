@@ -452,8 +452,8 @@ public class LatinKeyboardView extends KeyboardView {
 			int touchCount = event.getPointerCount();
 			int id = event.getPointerId(action);
 
-			// Touch arrays have three slots. With more pointers no key handling happens, but the
-			// pause below still runs.
+			// With more than three pointers no key handling happens, but the pause below still
+			// runs.
 			if (touchCount <= 3) {
 				for (int i = 0; i < touchCount; i++) {
 					int pointerId = event.getPointerId(i);
@@ -492,6 +492,9 @@ public class LatinKeyboardView extends KeyboardView {
 						int nextKey = keyAt((int) touchX[pointerId], (int) touchY[pointerId]);
 
 						if (prevKey != nextKey) {
+							// A button the finger leaves is released.
+							if (prevKey >= BUTTON_B)
+								releaseKey(prevKey);
 							switch (nextKey) {
 							case KEYCODE_DPAD_UPLEFT:
 								switchDpadKey(0);
@@ -525,8 +528,7 @@ public class LatinKeyboardView extends KeyboardView {
 							case 9:
 								switchDpadKey(9);
 								break;
-							// Sliding onto a button presses it. The previous key is not released
-							// here.
+							// Sliding onto a button presses it.
 							default:
 								if (nextKey != -1) {
 									pressKey(nextKey);
@@ -551,12 +553,12 @@ public class LatinKeyboardView extends KeyboardView {
 	}
 
 	/**
-	 * Indexed by pointer id, not pointer index.
+	 * Indexed by pointer id, not pointer index. Pointer ids run from 0 to 31.
 	 */
-	private float[] touchX = new float[3];
-	private float[] touchY = new float[3];
-	private float[] lastTouchX = new float[3];
-	private float[] lastTouchY = new float[3];
+	private float[] touchX = new float[32];
+	private float[] touchY = new float[32];
+	private float[] lastTouchX = new float[32];
+	private float[] lastTouchY = new float[32];
 
 	/**
 	 * The listener is kept here too because pressKey, releaseKey and releaseAll call it directly.

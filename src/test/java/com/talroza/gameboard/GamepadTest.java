@@ -90,6 +90,38 @@ public class GamepadTest {
   }
 
   @Test
+  public void aButtonLeftBySlidingIsReleased() {
+    Editor editor = gamepad();
+    editor.touch(MotionEvent.ACTION_DOWN, 295, 75, 0);
+    editor.touch(MotionEvent.ACTION_MOVE, 245, 125, 0); // onto B
+    editor.touch(MotionEvent.ACTION_MOVE, 245, 75, 0); // onto empty space
+    editor.touch(MotionEvent.ACTION_UP, 245, 75, 0);
+    assertEquals(Arrays.asList(down(KeyEvent.KEYCODE_BUTTON_A), up(KeyEvent.KEYCODE_BUTTON_A),
+        down(KeyEvent.KEYCODE_BUTTON_B), up(KeyEvent.KEYCODE_BUTTON_B)), editor.sent);
+  }
+
+  @Test
+  public void aNewFingerWithPointerIdThreeWorks() {
+    Editor editor = gamepad();
+    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+    MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+    for (int i = 0; i < 2; i++) {
+      ids[i] = new MotionEvent.PointerProperties();
+      ids[i].id = i + 2;
+      at[i] = new MotionEvent.PointerCoords();
+      at[i].y = 75;
+    }
+    at[0].x = 75; // a finger resting on the d-pad centre
+    at[1].x = 295; // a new finger on A
+    for (int action : new int[] {MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP}) {
+      editor.view.dispatchTouchEvent(MotionEvent.obtain(0, 0,
+          action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+    assertEquals(Arrays.asList(down(KeyEvent.KEYCODE_BUTTON_A), up(KeyEvent.KEYCODE_BUTTON_A)),
+        editor.sent);
+  }
+
+  @Test
   public void buttonsCAndZAnswerOnlyWithSixButtons() {
     Editor four = gamepad();
     four.tap(295, 25);
