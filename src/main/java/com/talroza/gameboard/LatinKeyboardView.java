@@ -418,6 +418,7 @@ public class LatinKeyboardView extends KeyboardView {
 	 * Keep in step with layoutButtons.
 	 */
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
 		this.viewWidth = w;
 		this.viewHeight = h;
 		this.dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);

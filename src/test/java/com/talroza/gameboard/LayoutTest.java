@@ -3,6 +3,7 @@ package com.talroza.gameboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.inputmethodservice.Keyboard;
 import android.preference.PreferenceManager;
@@ -46,6 +47,14 @@ public class LayoutTest {
     editor.board.onKey(-2, null);
     assertEquals("1", editor.key(0));
     assertEquals("Next", enterKey(editor).label);
+  }
+
+  @Test
+  public void theKeysFitANarrowerView() {
+    Editor editor = new Editor(InputType.TYPE_CLASS_TEXT, 0);
+    editor.view.layout(0, 0, 160, editor.view.getHeight());
+    Keyboard.Key hide = editor.view.getKeyboard().getKeys().get(9);
+    assertTrue(hide.x + hide.width <= 160);
   }
 
   @Test
