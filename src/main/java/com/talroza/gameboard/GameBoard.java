@@ -250,7 +250,7 @@ public class GameBoard extends InputMethodService implements
 			symbolsKeyboard = new GameKeyboard(this,
 					R.xml.symbols_land);
 			symbolsShiftKeyboard = new GameKeyboard(this,
-					R.xml.symbols_land);
+					R.xml.symbols_shift_land);
 		}
 
 		// The gamepad layout is the same in both orientations.

@@ -75,6 +75,6 @@ public class LayoutTest {
     editor.board.onKey(-2, null);
     assertEquals("F1", editor.key(0));
     editor.board.onKey(-1, null);
-    assertEquals("F1", editor.key(0)); // landscape has one symbols layout
+    assertEquals("~", editor.key(12)); // the shifted symbols
   }
 }
