@@ -88,6 +88,7 @@ final class FlingListener extends GestureDetector.SimpleOnGestureListener {
       }
       return false;
     } catch (Exception e) {
+      Log.e("kbd", "onFling()", e);
     }
     return false;
     

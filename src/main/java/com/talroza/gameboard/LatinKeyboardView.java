@@ -160,7 +160,7 @@ public class LatinKeyboardView extends KeyboardView {
 
 	/**
 	 * Sends a release for all six buttons and all eight directions, whether or not they are down
-	 * and whether or not C and Z are shown.
+	 * and whether or not C and Z are shown, and marks every direction released.
 	 */
 	final void releaseAll() {
 		actionListener.onRelease(buttonA.c);
@@ -174,6 +174,7 @@ public class LatinKeyboardView extends KeyboardView {
 				break;
 			}
 			this.actionListener.onRelease(DPad.dpadKeyCodes[i]);
+			this.dpad.pressed[i] = false;
 		}
 	}
 
