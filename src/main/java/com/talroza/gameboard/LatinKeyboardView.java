@@ -33,10 +33,10 @@ public class LatinKeyboardView extends KeyboardView {
 	private static final int BUTTON_C = 13;
 	private static final int BUTTON_Z = 14;
 
-	private android.support.v4.b.a buttonA;
-	private android.support.v4.b.a buttonB;
-	private android.support.v4.b.a buttonX;
-	private android.support.v4.b.a buttonY;
+	private GamepadButton buttonA;
+	private GamepadButton buttonB;
+	private GamepadButton buttonX;
+	private GamepadButton buttonY;
 	private DPad dpad;
 	private Resources resources;
 	private boolean gamepadMode = false;
@@ -47,8 +47,8 @@ public class LatinKeyboardView extends KeyboardView {
 	public boolean dpadDisabled = false;
 	public boolean extraButtons = false;
 	public int buttonAlpha = 70;
-	private android.support.v4.b.a buttonC;
-	private android.support.v4.b.a buttonZ;
+	private GamepadButton buttonC;
+	private GamepadButton buttonZ;
 	private int buttonSize = 50;
 	private int viewWidth;
 	private int viewHeight;
@@ -71,37 +71,37 @@ public class LatinKeyboardView extends KeyboardView {
 	private int keyAt(int x, int y) {
 		int keyCode = 0;
 		// Buttons are tested before the d-pad, so where rectangles overlap the button wins.
-		if (this.buttonA.b.contains(x, y)) {
+		if (this.buttonA.bounds.contains(x, y)) {
 			keyCode = BUTTON_A;
-		} else if (this.buttonB.b.contains(x, y)) {
+		} else if (this.buttonB.bounds.contains(x, y)) {
 			keyCode = BUTTON_B;
-		} else if (this.buttonX.b.contains(x, y)) {
+		} else if (this.buttonX.bounds.contains(x, y)) {
 			keyCode = BUTTON_X;
-		} else if (this.buttonY.b.contains(x, y)) {
+		} else if (this.buttonY.bounds.contains(x, y)) {
 			keyCode = BUTTON_Y;
 		} else {
 			// C and Z are hit-tested only with extraButtons, the same condition under which onDraw
 			// shows them.
 			if (extraButtons) {
-				if (this.buttonC.b.contains(x, y)) {
+				if (this.buttonC.bounds.contains(x, y)) {
 					return BUTTON_C;
 				}
-				if (this.buttonZ.b.contains(x, y)) {
+				if (this.buttonZ.bounds.contains(x, y)) {
 					return BUTTON_Z;
 				}
 			}
 
 			// With dpadDisabled the d-pad area yields -1, like empty space.
-			if (this.dpad.b.contains(x, y) && !dpadDisabled) {
+			if (this.dpad.bounds.contains(x, y) && !dpadDisabled) {
 				int col = 0;
 				int row = 0;
 
 				// Splits the d-pad into a 3x3 grid. With buttonSize 75 the d-pad is 225 wide, so
 				// colWidth is 75 and x = 100 falls in column 1.
-				int colWidth = this.dpad.b.width() / 3;
-				int rowHeight = this.dpad.b.height() / 3;
+				int colWidth = this.dpad.bounds.width() / 3;
+				int rowHeight = this.dpad.bounds.height() / 3;
 				// Columns count from the d-pad's left edge, which the button margins move.
-				x -= this.dpad.b.left;
+				x -= this.dpad.bounds.left;
 
 				if (x < colWidth)
 					col = 0;
@@ -163,12 +163,12 @@ public class LatinKeyboardView extends KeyboardView {
 	 * and whether or not C and Z are shown, and marks every direction released.
 	 */
 	final void releaseAll() {
-		actionListener.onRelease(buttonA.c);
-		actionListener.onRelease(buttonB.c);
-		actionListener.onRelease(buttonX.c);
-		actionListener.onRelease(buttonY.c);
-		actionListener.onRelease(buttonC.c);
-		actionListener.onRelease(buttonZ.c);
+		actionListener.onRelease(buttonA.keyCode);
+		actionListener.onRelease(buttonB.keyCode);
+		actionListener.onRelease(buttonX.keyCode);
+		actionListener.onRelease(buttonY.keyCode);
+		actionListener.onRelease(buttonC.keyCode);
+		actionListener.onRelease(buttonZ.keyCode);
 		for (int i = 0;; i++) {
 			if (i >= 8) {
 				break;
@@ -217,22 +217,22 @@ public class LatinKeyboardView extends KeyboardView {
 			this.dpad.pressed[0] = false;
 			break;
 		case BUTTON_A:
-			actionListener.onRelease(buttonA.c);
+			actionListener.onRelease(buttonA.keyCode);
 			break;
 		case BUTTON_B:
-			actionListener.onRelease(buttonB.c);
+			actionListener.onRelease(buttonB.keyCode);
 			break;
 		case BUTTON_X:
-			actionListener.onRelease(buttonX.c);
+			actionListener.onRelease(buttonX.keyCode);
 			break;
 		case BUTTON_Y:
-			actionListener.onRelease(buttonY.c);
+			actionListener.onRelease(buttonY.keyCode);
 			break;
 		case BUTTON_C:
-			actionListener.onRelease(buttonC.c);
+			actionListener.onRelease(buttonC.keyCode);
 			break;
 		case BUTTON_Z:
-			actionListener.onRelease(buttonZ.c);
+			actionListener.onRelease(buttonZ.keyCode);
 			break;
 		}
 	}
@@ -276,22 +276,22 @@ public class LatinKeyboardView extends KeyboardView {
 			this.dpad.pressed[0] = true;
 			break;
 		case BUTTON_A:
-			actionListener.onPress(buttonA.c);
+			actionListener.onPress(buttonA.keyCode);
 			break;
 		case BUTTON_B:
-			actionListener.onPress(buttonB.c);
+			actionListener.onPress(buttonB.keyCode);
 			break;
 		case BUTTON_X:
-			actionListener.onPress(buttonX.c);
+			actionListener.onPress(buttonX.keyCode);
 			break;
 		case BUTTON_Y:
-			actionListener.onPress(buttonY.c);
+			actionListener.onPress(buttonY.keyCode);
 			break;
 		case BUTTON_C:
-			actionListener.onPress(buttonC.c);
+			actionListener.onPress(buttonC.keyCode);
 			break;
 		case BUTTON_Z:
-			actionListener.onPress(buttonZ.c);
+			actionListener.onPress(buttonZ.keyCode);
 			break;
 		}
 
@@ -301,29 +301,29 @@ public class LatinKeyboardView extends KeyboardView {
 	 * Runs from the constructors, so offset is still 0 and the d-pad starts at the left edge.
 	 */
 	private void setup(Context context) {
-		this.buttonA = new android.support.v4.b.a();
-		this.buttonB = new android.support.v4.b.a();
-		this.buttonX = new android.support.v4.b.a();
-		this.buttonY = new android.support.v4.b.a();
-		this.buttonC = new android.support.v4.b.a();
-		this.buttonZ = new android.support.v4.b.a();
+		this.buttonA = new GamepadButton();
+		this.buttonB = new GamepadButton();
+		this.buttonX = new GamepadButton();
+		this.buttonY = new GamepadButton();
+		this.buttonC = new GamepadButton();
+		this.buttonZ = new GamepadButton();
 		this.dpad = new DPad();
 
 		resources = context.getResources();
-		this.buttonA.a = resources.getDrawable(R.drawable.but_a);
-		this.buttonB.a = resources.getDrawable(R.drawable.but_b);
-		this.buttonX.a = resources.getDrawable(R.drawable.but_x);
-		this.buttonY.a = resources.getDrawable(R.drawable.but_y);
-		this.buttonC.a = resources.getDrawable(R.drawable.but_c);
-		this.buttonZ.a = resources.getDrawable(R.drawable.but_z);
-		this.dpad.a = resources.getDrawable(R.drawable.dpad);
+		this.buttonA.drawable = resources.getDrawable(R.drawable.but_a);
+		this.buttonB.drawable = resources.getDrawable(R.drawable.but_b);
+		this.buttonX.drawable = resources.getDrawable(R.drawable.but_x);
+		this.buttonY.drawable = resources.getDrawable(R.drawable.but_y);
+		this.buttonC.drawable = resources.getDrawable(R.drawable.but_c);
+		this.buttonZ.drawable = resources.getDrawable(R.drawable.but_z);
+		this.dpad.drawable = resources.getDrawable(R.drawable.dpad);
 		// key codes sent to the listener for each button
-		this.buttonA.c = 501;
-		this.buttonB.c = 500;
-		this.buttonY.c = 502;
-		this.buttonX.c = 503;
-		this.buttonC.c = 512;
-		this.buttonZ.c = 513;
+		this.buttonA.keyCode = 501;
+		this.buttonB.keyCode = 500;
+		this.buttonY.keyCode = 502;
+		this.buttonX.keyCode = 503;
+		this.buttonC.keyCode = 512;
+		this.buttonZ.keyCode = 513;
 
 		DisplayMetrics localDisplayMetrics = context.getResources()
 				.getDisplayMetrics();
@@ -332,7 +332,7 @@ public class LatinKeyboardView extends KeyboardView {
 		float f = localDisplayMetrics.densityDpi / 160.0F;
 		buttonSize = ((int) (50.0F * f));
 
-		dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+		dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 	}
 	
 	/**
@@ -340,27 +340,27 @@ public class LatinKeyboardView extends KeyboardView {
 	 * extraButtons; the two copies must be kept the same.
 	 */
 	public final void layoutButtons() {
-		dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+		dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 		// offset is doubled, so both edges are inset by 2 * offset.
 		int a = viewWidth - (offset << 1);
 		if (!extraButtons) {
 			// Diamond in the right-hand 3x3 cell grid: X top, Y left, A right, B bottom. C and Z
 			// take corners but are neither drawn nor hit-tested here.
-			buttonA.b = new Rect(a - buttonSize, buttonSize, a, buttonSize *2);
-			buttonB.b = new Rect(a - (buttonSize *2), buttonSize * 2, a - buttonSize, buttonSize *3);
-			buttonX.b = new Rect(a - (buttonSize*2), 0, a - buttonSize, buttonSize);
-			buttonY.b = new Rect(a - (buttonSize*3), buttonSize, a - (buttonSize*2), buttonSize *2); 
-			buttonC.b = new Rect(a - buttonSize, 0, a, buttonSize);
-			buttonZ.b = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize *3);
+			buttonA.bounds = new Rect(a - buttonSize, buttonSize, a, buttonSize *2);
+			buttonB.bounds = new Rect(a - (buttonSize *2), buttonSize * 2, a - buttonSize, buttonSize *3);
+			buttonX.bounds = new Rect(a - (buttonSize*2), 0, a - buttonSize, buttonSize);
+			buttonY.bounds = new Rect(a - (buttonSize*3), buttonSize, a - (buttonSize*2), buttonSize *2); 
+			buttonC.bounds = new Rect(a - buttonSize, 0, a, buttonSize);
+			buttonZ.bounds = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize *3);
 		} else {
 			// Two rows of three with 8 px gaps. With buttonSize 75 the top row spans y 10–85 and
 			// the bottom row y 140–215.
-			buttonA.b = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
-			buttonB.b = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
-			buttonC.b = new Rect(a - buttonSize, 10, a, buttonSize + 10);
-			buttonX.b = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
-			buttonY.b = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
-			buttonZ.b = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+			buttonA.bounds = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.bounds = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
+			buttonC.bounds = new Rect(a - buttonSize, 10, a, buttonSize + 10);
+			buttonX.bounds = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.bounds = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.bounds = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
 		}
 	}
 
@@ -385,31 +385,31 @@ public class LatinKeyboardView extends KeyboardView {
 			Log.i("kbd", "gamepad mode");
 			// Bounds and alpha are reapplied on every draw, so layout or buttonAlpha changes show
 			// on the next frame.
-			this.dpad.a.setBounds(this.dpad.b);
+			this.dpad.drawable.setBounds(this.dpad.bounds);
 
-			this.buttonA.a.setBounds(this.buttonA.b);
-			this.buttonB.a.setBounds(this.buttonB.b);
-			this.buttonX.a.setBounds(this.buttonX.b);
-			this.buttonY.a.setBounds(this.buttonY.b);
-			this.buttonC.a.setBounds(this.buttonC.b);
-			this.buttonZ.a.setBounds(this.buttonZ.b);
+			this.buttonA.drawable.setBounds(this.buttonA.bounds);
+			this.buttonB.drawable.setBounds(this.buttonB.bounds);
+			this.buttonX.drawable.setBounds(this.buttonX.bounds);
+			this.buttonY.drawable.setBounds(this.buttonY.bounds);
+			this.buttonC.drawable.setBounds(this.buttonC.bounds);
+			this.buttonZ.drawable.setBounds(this.buttonZ.bounds);
 
-			this.buttonA.a.setAlpha(buttonAlpha);
-			this.buttonB.a.setAlpha(buttonAlpha);
-			this.buttonX.a.setAlpha(buttonAlpha);
-			this.buttonY.a.setAlpha(buttonAlpha);
-			this.buttonC.a.setAlpha(buttonAlpha);
-			this.buttonZ.a.setAlpha(buttonAlpha);
-			this.dpad.a.setAlpha(buttonAlpha);
+			this.buttonA.drawable.setAlpha(buttonAlpha);
+			this.buttonB.drawable.setAlpha(buttonAlpha);
+			this.buttonX.drawable.setAlpha(buttonAlpha);
+			this.buttonY.drawable.setAlpha(buttonAlpha);
+			this.buttonC.drawable.setAlpha(buttonAlpha);
+			this.buttonZ.drawable.setAlpha(buttonAlpha);
+			this.dpad.drawable.setAlpha(buttonAlpha);
 
-			this.dpad.a.draw(canvas);
-			this.buttonA.a.draw(canvas);
-			this.buttonB.a.draw(canvas);
-			this.buttonX.a.draw(canvas);
-			this.buttonY.a.draw(canvas);
+			this.dpad.drawable.draw(canvas);
+			this.buttonA.drawable.draw(canvas);
+			this.buttonB.drawable.draw(canvas);
+			this.buttonX.drawable.draw(canvas);
+			this.buttonY.drawable.draw(canvas);
 			if (extraButtons) {
-				this.buttonC.a.draw(canvas);
-				this.buttonZ.a.draw(canvas);
+				this.buttonC.drawable.draw(canvas);
+				this.buttonZ.drawable.draw(canvas);
 			}
 
 		}
@@ -422,23 +422,23 @@ public class LatinKeyboardView extends KeyboardView {
 		super.onSizeChanged(w, h, oldw, oldh);
 		this.viewWidth = w;
 		this.viewHeight = h;
-		this.dpad.b = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
+		this.dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 
 		int a = w - (offset << 1);
 		if (!extraButtons) {
-			this.buttonA.b = new Rect(a - buttonSize, buttonSize, a, buttonSize * 2);
-			this.buttonB.b = new Rect(a - (buttonSize * 2), buttonSize * 2, a - buttonSize, buttonSize * 3);
-			this.buttonX.b = new Rect(a - (buttonSize * 2), 0, a - buttonSize, buttonSize);
-			this.buttonY.b = new Rect(a - (buttonSize * 3), buttonSize, a - (buttonSize * 2), buttonSize * 2);
-			this.buttonC.b = new Rect(a - buttonSize, 0, a, buttonSize);
-			this.buttonZ.b = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize * 3);
+			this.buttonA.bounds = new Rect(a - buttonSize, buttonSize, a, buttonSize * 2);
+			this.buttonB.bounds = new Rect(a - (buttonSize * 2), buttonSize * 2, a - buttonSize, buttonSize * 3);
+			this.buttonX.bounds = new Rect(a - (buttonSize * 2), 0, a - buttonSize, buttonSize);
+			this.buttonY.bounds = new Rect(a - (buttonSize * 3), buttonSize, a - (buttonSize * 2), buttonSize * 2);
+			this.buttonC.bounds = new Rect(a - buttonSize, 0, a, buttonSize);
+			this.buttonZ.bounds = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize * 3);
 		} else {
-			buttonA.b = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
-			buttonB.b = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
-			buttonC.b = new Rect(a - buttonSize, 10, a, buttonSize + 10);
-			buttonX.b = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
-			buttonY.b = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
-			buttonZ.b = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+			buttonA.bounds = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.bounds = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
+			buttonC.bounds = new Rect(a - buttonSize, 10, a, buttonSize + 10);
+			buttonX.bounds = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.bounds = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.bounds = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
 		}
 	}
 

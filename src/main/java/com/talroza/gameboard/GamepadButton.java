@@ -1,4 +1,4 @@
-package android.support.v4.b;
+package com.talroza.gameboard;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
  * One on-screen gamepad button: its picture, where it is drawn and hit-tested, and the key code it
  * reports.
  */
-public class a {
-  public Drawable a;
-  public Rect b;
-  public int c;
+public class GamepadButton {
+  public Drawable drawable;
+  public Rect bounds;
+  public int keyCode;
 }
