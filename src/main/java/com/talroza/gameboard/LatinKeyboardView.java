@@ -18,14 +18,14 @@ import android.view.MotionEvent;
  */
 public class LatinKeyboardView extends KeyboardView {
 	// Regions returned by keyAt; d-pad directions are their index in DPad.dpadKeyCodes
-	private static final int KEYCODE_DPAD_UPLEFT = 0;
-	private static final int KEYCODE_DPAD_UP = 1;
-	private static final int KEYCODE_DPAD_UPRIGHT = 2;
-	private static final int KEYCODE_DPAD_RIGHT = 3;
-	private static final int KEYCODE_DPAD_DOWNRIGHT = 4;
-	private static final int KEYCODE_DPAD_DOWN = 5;
-	private static final int KEYCODE_DPAD_DOWNLEFT = 6;
-	private static final int KEYCODE_DPAD_LEFT = 7;
+	private static final int DPAD_UPLEFT = 0;
+	private static final int DPAD_UP = 1;
+	private static final int DPAD_UPRIGHT = 2;
+	private static final int DPAD_RIGHT = 3;
+	private static final int DPAD_DOWNRIGHT = 4;
+	private static final int DPAD_DOWN = 5;
+	private static final int DPAD_DOWNLEFT = 6;
+	private static final int DPAD_LEFT = 7;
 	private static final int BUTTON_B = 8;
 	private static final int BUTTON_A = 10;
 	private static final int BUTTON_Y = 11;
@@ -60,8 +60,8 @@ public class LatinKeyboardView extends KeyboardView {
 	}
 
 	public LatinKeyboardView(Context context, AttributeSet attributeSet,
-			int paramInt) {
-		super(context, attributeSet, paramInt);
+			int defStyle) {
+		super(context, attributeSet, defStyle);
 		setup(context);
 	}
 
@@ -69,16 +69,16 @@ public class LatinKeyboardView extends KeyboardView {
 	 * Returns a region constant, or -1 when the point is on no key or on the d-pad centre.
 	 */
 	private int keyAt(int x, int y) {
-		int keyCode = 0;
+		int region = 0;
 		// Buttons are tested before the d-pad, so where rectangles overlap the button wins.
 		if (this.buttonA.bounds.contains(x, y)) {
-			keyCode = BUTTON_A;
+			region = BUTTON_A;
 		} else if (this.buttonB.bounds.contains(x, y)) {
-			keyCode = BUTTON_B;
+			region = BUTTON_B;
 		} else if (this.buttonX.bounds.contains(x, y)) {
-			keyCode = BUTTON_X;
+			region = BUTTON_X;
 		} else if (this.buttonY.bounds.contains(x, y)) {
-			keyCode = BUTTON_Y;
+			region = BUTTON_Y;
 		} else {
 			// C and Z are hit-tested only with extraButtons, the same condition under which onDraw
 			// shows them.
@@ -118,29 +118,29 @@ public class LatinKeyboardView extends KeyboardView {
 					row = 2;
 
 				if (col == 0 && row == 0)
-					keyCode = KEYCODE_DPAD_UPLEFT;
+					region = DPAD_UPLEFT;
 				else if (col == 0 && row == 1)
-					keyCode = KEYCODE_DPAD_LEFT;
+					region = DPAD_LEFT;
 				else if (col == 0 && row == 2)
-					keyCode = KEYCODE_DPAD_DOWNLEFT;
+					region = DPAD_DOWNLEFT;
 				else if (col == 1 && row == 0)
-					keyCode = KEYCODE_DPAD_UP;
+					region = DPAD_UP;
 				else if (col == 1 && row == 2)
-					keyCode = KEYCODE_DPAD_DOWN;
+					region = DPAD_DOWN;
 				else if (col == 2 && row == 0)
-					keyCode = KEYCODE_DPAD_UPRIGHT;
+					region = DPAD_UPRIGHT;
 				else if (col == 2 && row == 1)
-					keyCode = KEYCODE_DPAD_RIGHT;
+					region = DPAD_RIGHT;
 				else if (col == 2 && row == 2)
-					keyCode = KEYCODE_DPAD_DOWNRIGHT;
+					region = DPAD_DOWNRIGHT;
 				else
 					// the centre of the d-pad is no key
-					keyCode = -1;
+					region = -1;
 			} else {
-				keyCode = -1;
+				region = -1;
 			}
 		}
-		return keyCode;
+		return region;
 	}
 
 	/**
@@ -148,14 +148,12 @@ public class LatinKeyboardView extends KeyboardView {
 	 * holds one direction at a time. For -1 or 9, pressKey does nothing, so every direction ends
 	 * up released.
 	 */
-	private void switchDpadKey(int paramInt) {
-		for (int i = 0;; i++) {
-			if (i >= 8)
-				break;
-			if ((i != paramInt) && (this.dpad.pressed[i] == true))
+	private void switchDpadKey(int direction) {
+		for (int i = 0; i < 8; i++) {
+			if ((i != direction) && this.dpad.pressed[i])
 				releaseKey(i);
 		}
-		pressKey(paramInt);
+		pressKey(direction);
 	}
 
 	/**
@@ -169,10 +167,7 @@ public class LatinKeyboardView extends KeyboardView {
 		actionListener.onRelease(buttonY.keyCode);
 		actionListener.onRelease(buttonC.keyCode);
 		actionListener.onRelease(buttonZ.keyCode);
-		for (int i = 0;; i++) {
-			if (i >= 8) {
-				break;
-			}
+		for (int i = 0; i < 8; i++) {
 			this.actionListener.onRelease(DPad.dpadKeyCodes[i]);
 			this.dpad.pressed[i] = false;
 		}
@@ -182,39 +177,39 @@ public class LatinKeyboardView extends KeyboardView {
 	 * Direction cases clear the matching pressed flag, keeping it in step with the events sent.
 	 * Codes with no case (-1, 9) do nothing.
 	 */
-	private void releaseKey(int keycode) {
-		switch (keycode) {
-		case KEYCODE_DPAD_UP:
-			actionListener.onRelease(DPad.dpadKeyCodes[1]);
-			this.dpad.pressed[1] = false;
+	private void releaseKey(int region) {
+		switch (region) {
+		case DPAD_UP:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_UP]);
+			this.dpad.pressed[DPAD_UP] = false;
 			break;
-		case KEYCODE_DPAD_UPRIGHT:
-			actionListener.onRelease(DPad.dpadKeyCodes[2]);
-			this.dpad.pressed[2] = false;
+		case DPAD_UPRIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_UPRIGHT]);
+			this.dpad.pressed[DPAD_UPRIGHT] = false;
 			break;
-		case KEYCODE_DPAD_RIGHT:
-			actionListener.onRelease(DPad.dpadKeyCodes[3]);
-			this.dpad.pressed[3] = false;
+		case DPAD_RIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_RIGHT]);
+			this.dpad.pressed[DPAD_RIGHT] = false;
 			break;
-		case KEYCODE_DPAD_DOWNRIGHT:
-			actionListener.onRelease(DPad.dpadKeyCodes[4]);
-			this.dpad.pressed[4] = false;
+		case DPAD_DOWNRIGHT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_DOWNRIGHT]);
+			this.dpad.pressed[DPAD_DOWNRIGHT] = false;
 			break;
-		case KEYCODE_DPAD_DOWN:
-			actionListener.onRelease(DPad.dpadKeyCodes[5]);
-			this.dpad.pressed[5] = false;
+		case DPAD_DOWN:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_DOWN]);
+			this.dpad.pressed[DPAD_DOWN] = false;
 			break;
-		case KEYCODE_DPAD_DOWNLEFT:
-			actionListener.onRelease(DPad.dpadKeyCodes[6]);
-			this.dpad.pressed[6] = false;
+		case DPAD_DOWNLEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_DOWNLEFT]);
+			this.dpad.pressed[DPAD_DOWNLEFT] = false;
 			break;
-		case KEYCODE_DPAD_LEFT:
-			actionListener.onRelease(DPad.dpadKeyCodes[7]);
-			this.dpad.pressed[7] = false;
+		case DPAD_LEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_LEFT]);
+			this.dpad.pressed[DPAD_LEFT] = false;
 			break;
-		case KEYCODE_DPAD_UPLEFT:
-			actionListener.onRelease(DPad.dpadKeyCodes[0]);
-			this.dpad.pressed[0] = false;
+		case DPAD_UPLEFT:
+			actionListener.onRelease(DPad.dpadKeyCodes[DPAD_UPLEFT]);
+			this.dpad.pressed[DPAD_UPLEFT] = false;
 			break;
 		case BUTTON_A:
 			actionListener.onRelease(buttonA.keyCode);
@@ -241,39 +236,39 @@ public class LatinKeyboardView extends KeyboardView {
 	 * Mirror of releaseKey: directions set their pressed flag, and buttons only notify the
 	 * listener.
 	 */
-	private void pressKey(int keycode) {
-		switch (keycode) {
-		case KEYCODE_DPAD_UP:
-			actionListener.onPress(DPad.dpadKeyCodes[1]);
-			this.dpad.pressed[1] = true;
+	private void pressKey(int region) {
+		switch (region) {
+		case DPAD_UP:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_UP]);
+			this.dpad.pressed[DPAD_UP] = true;
 			break;
-		case KEYCODE_DPAD_UPRIGHT:
-			actionListener.onPress(DPad.dpadKeyCodes[2]);
-			this.dpad.pressed[2] = true;
+		case DPAD_UPRIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_UPRIGHT]);
+			this.dpad.pressed[DPAD_UPRIGHT] = true;
 			break;
-		case KEYCODE_DPAD_RIGHT:
-			actionListener.onPress(DPad.dpadKeyCodes[3]);
-			this.dpad.pressed[3] = true;
+		case DPAD_RIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_RIGHT]);
+			this.dpad.pressed[DPAD_RIGHT] = true;
 			break;
-		case KEYCODE_DPAD_DOWNRIGHT:
-			actionListener.onPress(DPad.dpadKeyCodes[4]);
-			this.dpad.pressed[4] = true;
+		case DPAD_DOWNRIGHT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_DOWNRIGHT]);
+			this.dpad.pressed[DPAD_DOWNRIGHT] = true;
 			break;
-		case KEYCODE_DPAD_DOWN:
-			actionListener.onPress(DPad.dpadKeyCodes[5]);
-			this.dpad.pressed[5] = true;
+		case DPAD_DOWN:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_DOWN]);
+			this.dpad.pressed[DPAD_DOWN] = true;
 			break;
-		case KEYCODE_DPAD_DOWNLEFT:
-			actionListener.onPress(DPad.dpadKeyCodes[6]);
-			this.dpad.pressed[6] = true;
+		case DPAD_DOWNLEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_DOWNLEFT]);
+			this.dpad.pressed[DPAD_DOWNLEFT] = true;
 			break;
-		case KEYCODE_DPAD_LEFT:
-			actionListener.onPress(DPad.dpadKeyCodes[7]);
-			this.dpad.pressed[7] = true;
+		case DPAD_LEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_LEFT]);
+			this.dpad.pressed[DPAD_LEFT] = true;
 			break;
-		case KEYCODE_DPAD_UPLEFT:
-			actionListener.onPress(DPad.dpadKeyCodes[0]);
-			this.dpad.pressed[0] = true;
+		case DPAD_UPLEFT:
+			actionListener.onPress(DPad.dpadKeyCodes[DPAD_UPLEFT]);
+			this.dpad.pressed[DPAD_UPLEFT] = true;
 			break;
 		case BUTTON_A:
 			actionListener.onPress(buttonA.keyCode);
@@ -325,12 +320,12 @@ public class LatinKeyboardView extends KeyboardView {
 		this.buttonC.keyCode = 512;
 		this.buttonZ.keyCode = 513;
 
-		DisplayMetrics localDisplayMetrics = context.getResources()
+		DisplayMetrics metrics = context.getResources()
 				.getDisplayMetrics();
 		// Scales 50 dp to pixels. At 240 dpi the factor is 1.5, so buttonSize is 75 and the d-pad
 		// is 225 x 225.
-		float f = localDisplayMetrics.densityDpi / 160.0F;
-		buttonSize = ((int) (50.0F * f));
+		float scale = metrics.densityDpi / 160.0F;
+		buttonSize = ((int) (50.0F * scale));
 
 		dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 	}
@@ -342,33 +337,33 @@ public class LatinKeyboardView extends KeyboardView {
 	public final void layoutButtons() {
 		dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 		// offset is doubled, so both edges are inset by 2 * offset.
-		int a = viewWidth - (offset << 1);
+		int right = viewWidth - (offset << 1);
 		if (!extraButtons) {
 			// Diamond in the right-hand 3x3 cell grid: X top, Y left, A right, B bottom. C and Z
 			// take corners but are neither drawn nor hit-tested here.
-			buttonA.bounds = new Rect(a - buttonSize, buttonSize, a, buttonSize *2);
-			buttonB.bounds = new Rect(a - (buttonSize *2), buttonSize * 2, a - buttonSize, buttonSize *3);
-			buttonX.bounds = new Rect(a - (buttonSize*2), 0, a - buttonSize, buttonSize);
-			buttonY.bounds = new Rect(a - (buttonSize*3), buttonSize, a - (buttonSize*2), buttonSize *2); 
-			buttonC.bounds = new Rect(a - buttonSize, 0, a, buttonSize);
-			buttonZ.bounds = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize *3);
+			buttonA.bounds = new Rect(right - buttonSize, buttonSize, right, buttonSize *2);
+			buttonB.bounds = new Rect(right - (buttonSize *2), buttonSize * 2, right - buttonSize, buttonSize *3);
+			buttonX.bounds = new Rect(right - (buttonSize*2), 0, right - buttonSize, buttonSize);
+			buttonY.bounds = new Rect(right - (buttonSize*3), buttonSize, right - (buttonSize*2), buttonSize *2); 
+			buttonC.bounds = new Rect(right - buttonSize, 0, right, buttonSize);
+			buttonZ.bounds = new Rect(right - buttonSize, buttonSize * 2, right, buttonSize *3);
 		} else {
 			// Two rows of three with 8 px gaps. With buttonSize 75 the top row spans y 10–85 and
 			// the bottom row y 140–215.
-			buttonA.bounds = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
-			buttonB.bounds = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
-			buttonC.bounds = new Rect(a - buttonSize, 10, a, buttonSize + 10);
-			buttonX.bounds = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
-			buttonY.bounds = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
-			buttonZ.bounds = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+			buttonA.bounds = new Rect(right - (buttonSize*3) - 16, 10, right - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.bounds = new Rect(right - (buttonSize*2) - 8, 10, right - buttonSize - 8, buttonSize+ 10);
+			buttonC.bounds = new Rect(right - buttonSize, 10, right, buttonSize + 10);
+			buttonX.bounds = new Rect(right - (buttonSize*3) - 16, (buttonSize*2) - 10, right - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.bounds = new Rect(right - (buttonSize*2) - 8, (buttonSize*2) - 10, right - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.bounds = new Rect(right - buttonSize, (buttonSize*2) - 10, right, (buttonSize*3) - 10);
 		}
 	}
 
 	public final void setupGamepad(Keyboard keyboard, boolean gamepad) {
 		setKeyboard(keyboard);
 		this.gamepadMode = gamepad;
-		DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
-		float density = localDisplayMetrics.density;
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		float density = metrics.density;
 		// 650 dp/s in pixels. At density 2 a fling must exceed 1300 px/s.
 		this.swipeThreshold = (int) (650.0F * density);
 
@@ -424,21 +419,21 @@ public class LatinKeyboardView extends KeyboardView {
 		this.viewHeight = h;
 		this.dpad.bounds = new Rect(offset << 1, 0, (offset << 1) + buttonSize * 3, buttonSize * 3);
 
-		int a = w - (offset << 1);
+		int right = w - (offset << 1);
 		if (!extraButtons) {
-			this.buttonA.bounds = new Rect(a - buttonSize, buttonSize, a, buttonSize * 2);
-			this.buttonB.bounds = new Rect(a - (buttonSize * 2), buttonSize * 2, a - buttonSize, buttonSize * 3);
-			this.buttonX.bounds = new Rect(a - (buttonSize * 2), 0, a - buttonSize, buttonSize);
-			this.buttonY.bounds = new Rect(a - (buttonSize * 3), buttonSize, a - (buttonSize * 2), buttonSize * 2);
-			this.buttonC.bounds = new Rect(a - buttonSize, 0, a, buttonSize);
-			this.buttonZ.bounds = new Rect(a - buttonSize, buttonSize * 2, a, buttonSize * 3);
+			this.buttonA.bounds = new Rect(right - buttonSize, buttonSize, right, buttonSize * 2);
+			this.buttonB.bounds = new Rect(right - (buttonSize * 2), buttonSize * 2, right - buttonSize, buttonSize * 3);
+			this.buttonX.bounds = new Rect(right - (buttonSize * 2), 0, right - buttonSize, buttonSize);
+			this.buttonY.bounds = new Rect(right - (buttonSize * 3), buttonSize, right - (buttonSize * 2), buttonSize * 2);
+			this.buttonC.bounds = new Rect(right - buttonSize, 0, right, buttonSize);
+			this.buttonZ.bounds = new Rect(right - buttonSize, buttonSize * 2, right, buttonSize * 3);
 		} else {
-			buttonA.bounds = new Rect(a - (buttonSize*3) - 16, 10, a - (buttonSize*2) - 16, buttonSize + 10);
-			buttonB.bounds = new Rect(a - (buttonSize*2) - 8, 10, a - buttonSize - 8, buttonSize+ 10);
-			buttonC.bounds = new Rect(a - buttonSize, 10, a, buttonSize + 10);
-			buttonX.bounds = new Rect(a - (buttonSize*3) - 16, (buttonSize*2) - 10, a - (buttonSize*2) - 16, (buttonSize*3) - 10);
-			buttonY.bounds = new Rect(a - (buttonSize*2) - 8, (buttonSize*2) - 10, a - buttonSize - 8, (buttonSize*3) - 10); 
-			buttonZ.bounds = new Rect(a - buttonSize, (buttonSize*2) - 10, a, (buttonSize*3) - 10);
+			buttonA.bounds = new Rect(right - (buttonSize*3) - 16, 10, right - (buttonSize*2) - 16, buttonSize + 10);
+			buttonB.bounds = new Rect(right - (buttonSize*2) - 8, 10, right - buttonSize - 8, buttonSize+ 10);
+			buttonC.bounds = new Rect(right - buttonSize, 10, right, buttonSize + 10);
+			buttonX.bounds = new Rect(right - (buttonSize*3) - 16, (buttonSize*2) - 10, right - (buttonSize*2) - 16, (buttonSize*3) - 10);
+			buttonY.bounds = new Rect(right - (buttonSize*2) - 8, (buttonSize*2) - 10, right - buttonSize - 8, (buttonSize*3) - 10); 
+			buttonZ.bounds = new Rect(right - buttonSize, (buttonSize*2) - 10, right, (buttonSize*3) - 10);
 		}
 	}
 
@@ -498,29 +493,29 @@ public class LatinKeyboardView extends KeyboardView {
 							if (prevKey >= BUTTON_B)
 								releaseKey(prevKey);
 							switch (nextKey) {
-							case KEYCODE_DPAD_UPLEFT:
-								switchDpadKey(0);
+							case DPAD_UPLEFT:
+								switchDpadKey(DPAD_UPLEFT);
 								break;
-							case KEYCODE_DPAD_UP:
-								switchDpadKey(1);
+							case DPAD_UP:
+								switchDpadKey(DPAD_UP);
 								break;
-							case KEYCODE_DPAD_UPRIGHT:
-								switchDpadKey(2);
+							case DPAD_UPRIGHT:
+								switchDpadKey(DPAD_UPRIGHT);
 								break;
-							case KEYCODE_DPAD_RIGHT:
-								switchDpadKey(3);
+							case DPAD_RIGHT:
+								switchDpadKey(DPAD_RIGHT);
 								break;
-							case KEYCODE_DPAD_DOWNRIGHT:
-								switchDpadKey(4);
+							case DPAD_DOWNRIGHT:
+								switchDpadKey(DPAD_DOWNRIGHT);
 								break;
-							case KEYCODE_DPAD_DOWN:
-								switchDpadKey(5);
+							case DPAD_DOWN:
+								switchDpadKey(DPAD_DOWN);
 								break;
-							case KEYCODE_DPAD_DOWNLEFT:
-								switchDpadKey(6);
+							case DPAD_DOWNLEFT:
+								switchDpadKey(DPAD_DOWNLEFT);
 								break;
-							case KEYCODE_DPAD_LEFT:
-								switchDpadKey(7);
+							case DPAD_LEFT:
+								switchDpadKey(DPAD_LEFT);
 								break;
 							// Sliding onto the d-pad centre or empty space releases any held
 							// direction.
