@@ -16,49 +16,49 @@ public final class GameKeyboard extends Keyboard {
   /**
    * Does nothing until a key with code 10 has been built.
    */
-  final void updateEnterKeyIcon(Resources paramResources,
-      int paramInt) {
+  final void updateEnterKeyIcon(Resources res,
+      int imeOptions) {
     if (this.enterKey == null) {
       return;
     }
     // 0xFF keeps the action, and 0x40000000 is IME_FLAG_NO_ENTER_ACTION. With that flag set no
     // case matches and the return icon is shown.
-    switch (0x400000FF & paramInt) {
+    switch (0x400000FF & imeOptions) {
     case EditorInfo.IME_ACTION_GO:
       enterKey.iconPreview = null;
       enterKey.icon = null;
-      enterKey.label = paramResources.getText(R.string.label_go_key);
+      enterKey.label = res.getText(R.string.label_go_key);
       break;
     case EditorInfo.IME_ACTION_NEXT:
       enterKey.iconPreview = null;
       enterKey.icon = null;
-      enterKey.label = paramResources.getText(R.string.label_next_key);
+      enterKey.label = res.getText(R.string.label_next_key);
       break;
     case EditorInfo.IME_ACTION_SEARCH:
       // Unlike the other labelled cases, iconPreview is left as it was.
-      enterKey.icon = paramResources.getDrawable(R.drawable.sym_keyboard_search);
+      enterKey.icon = res.getDrawable(R.drawable.sym_keyboard_search);
       enterKey.label = null;
       break;
     case EditorInfo.IME_ACTION_SEND:
       enterKey.iconPreview = null;
       enterKey.icon = null;
-      enterKey.label = paramResources.getText(R.string.label_send_key);
+      enterKey.label = res.getText(R.string.label_send_key);
       break;
     default:
-      enterKey.icon = paramResources.getDrawable(R.drawable.sym_keyboard_return);
+      enterKey.icon = res.getDrawable(R.drawable.sym_keyboard_return);
       enterKey.label = null;
       break;
     }
   }
 
-  protected final Keyboard.Key createKeyFromXml(Resources paramResources, Keyboard.Row row,
-      int paramInt1, int paramInt2, XmlResourceParser parser) {
-    Keyboard.Key localKey = new GameKey(paramResources, row, paramInt1, paramInt2, parser);
+  protected final Keyboard.Key createKeyFromXml(Resources res, Keyboard.Row row,
+      int x, int y, XmlResourceParser parser) {
+    Keyboard.Key key = new GameKey(res, row, x, y, parser);
     // A key whose first code is 10 (newline) becomes the enter key. If several match, the last one
     // built wins.
-    if (localKey.codes[0] == 10) {
-      this.enterKey = localKey;
+    if (key.codes[0] == 10) {
+      this.enterKey = key;
     }
-    return localKey;
+    return key;
   }
 }
