@@ -94,8 +94,8 @@ public class GameBoard extends InputMethodService implements
 	private long lastShiftTime;
 	private int lastWidth;
 	private int orientation;
-	private boolean ctrlActive;
 	private boolean altActive;
+	private boolean ctrlActive;
 
 	private boolean initialized = false;
 
@@ -145,9 +145,9 @@ public class GameBoard extends InputMethodService implements
 	 */
 	private void updateShiftState(EditorInfo ei) {
 		if (ei != null && keyboardView != null && qwertyKeyboard == keyboardView.getKeyboard()) {
-			EditorInfo curIei = getCurrentInputEditorInfo();
+			EditorInfo currentEditor = getCurrentInputEditorInfo();
 			int caps = 0;
-			if (curIei != null && curIei.inputType != InputType.TYPE_NULL) {
+			if (currentEditor != null && currentEditor.inputType != InputType.TYPE_NULL) {
 				caps = getCurrentInputConnection().getCursorCapsMode(ei.inputType);
 			}
 			keyboardView.setShifted(shiftLocked || caps != 0);
@@ -283,7 +283,7 @@ public class GameBoard extends InputMethodService implements
 					// ASCII digits 48..57 are sent as key codes 7..16 (KEYCODE_0..KEYCODE_9), for
 					// example '5' (53) gives 7 + 5 = 12.
 					if (primaryCode >= 48 && primaryCode <= 57) {
-						sendKeyPress((7 + (primaryCode - 48)));
+						sendKeyPress(KeyEvent.KEYCODE_0 + (primaryCode - 48));
 					} else {
 						getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
 					}
@@ -334,14 +334,14 @@ public class GameBoard extends InputMethodService implements
 						symbolsKeyboard.setShifted(false);
 					}
 				}
-			} else if (primaryCode == -3) {
+			} else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 				closeKeyboard();
-			} else if (primaryCode == -6) {
+			} else if (primaryCode == Keyboard.KEYCODE_ALT) {
 				if (keyboardView != null)
-					ctrlActive = !ctrlActive;
+					altActive = !altActive;
 			} else if (primaryCode == -99) {
 				if (keyboardView != null) {
-					altActive = !altActive;
+					ctrlActive = !ctrlActive;
 				}
 			} else if (primaryCode == -9) {
 				// settings
@@ -395,17 +395,17 @@ public class GameBoard extends InputMethodService implements
 				keyboardView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 				SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 				prefs.edit().putString("confinputmode", "1").commit();
-				boolean toprow = false;
+				boolean gamepad = false;
 				if (currentKeyboard == gamepadKeyboard) {
-					toprow = true;
+					gamepad = true;
 				}
 			   	// setupGamepad must run before invalidateAllKeys so the redraw uses the new
 			   	// layout.
-			   	keyboardView.setupGamepad(currentKeyboard, toprow); // setup gamepad first
+			   	keyboardView.setupGamepad(currentKeyboard, gamepad); // setup gamepad first
 				keyboardView.invalidateAllKeys(); // let layout process
 
-			} else if (primaryCode == -2 && keyboardView != null) {
-				boolean toprow = false;
+			} else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE && keyboardView != null) {
+				boolean gamepad = false;
 				Keyboard kbd = keyboardView.getKeyboard();
 				Keyboard newkbd;
 				// The mode key swaps between the symbol layouts and qwerty. From qwerty it always
@@ -416,9 +416,9 @@ public class GameBoard extends InputMethodService implements
 					newkbd = symbolsKeyboard;
 				}
 				if (newkbd == gamepadKeyboard)
-					toprow = true;
+					gamepad = true;
 
-			   	keyboardView.setupGamepad(newkbd, toprow);
+			   	keyboardView.setupGamepad(newkbd, gamepad);
 
 				if (newkbd == symbolsKeyboard) {
 					symbolsKeyboard.setShifted(false);
@@ -434,10 +434,10 @@ public class GameBoard extends InputMethodService implements
 				}
 
 				int metaState = 0;
-				if (altActive) {
+				if (ctrlActive) {
 					metaState |= KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON;
 				}
-				if (ctrlActive) {
+				if (altActive) {
 					metaState |= KeyEvent.META_ALT_ON | KeyEvent.META_ALT_LEFT_ON;
 				}
 				if (keyboardView.isShifted()) {
@@ -538,16 +538,16 @@ public class GameBoard extends InputMethodService implements
 		// regular keyboard: only the dpad keys are sent
 		if (currentKeyboard != gamepadKeyboard) {
 			switch (primaryCode) {
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 				break;
 			default:
@@ -565,72 +565,72 @@ public class GameBoard extends InputMethodService implements
 		if (xboxMapping) {
 			switch (primaryCode) {
 		
-			case (int) 500:
+			case 500:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B));
 				break;
 	
-			case (int) 501:
+			case 501:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
 				break;
-			case (int) 502:
+			case 502:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Y));
 				break;
-			case (int) 503:
+			case 503:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_X));
 				break;
 	
 			// handle dpad events
-			case (int) 504:
+			case 504:
 				// With dpadAlternate on, a diagonal is sent as two direction key DOWN events. With
 				// it off, the diagonal's own code goes out as the key code.
 				if (dpadAlternate){
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 				}else{
-					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (int) 504));
+					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 504));
 				}
 				break;
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
 				break;
-			case (int) 506:
+			case 506:
 				if (dpadAlternate){
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
 				}else{
-					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (int) 506));
+					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 506));
 				}
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
 				break;
-			case (int) 508:
+			case 508:
 				if (dpadAlternate){
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
 				}else{
-					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (int) 508));
+					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 508));
 				}
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
 				break;
-			case (int) 510:
+			case 510:
 				if (dpadAlternate){
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
 					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 				}else{
-					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, (int) 510));
+					getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 510));
 				}
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
 				break;
 	
-			case (int) 512:
+			case 512:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_C));
 				break;
-			case (int) 513:
+			case 513:
 				getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_Z));
 				break;
 	
@@ -644,26 +644,26 @@ public class GameBoard extends InputMethodService implements
 			// onStartInputView, so they are only valid once the input view has started.
 			switch (primaryCode) {
 			
-			case (int) 500:
+			case 500:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyB));
 				break;
 
-			case (int) 501:
+			case 501:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyA));
 				break;
-			case (int) 502:
+			case 502:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyY));
 				break;
-			case (int) 503:
+			case 503:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyX));
 				break;
 
 			// handle dpad events
-			case (int) 504:
+			case 504:
 				// up+left
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -675,11 +675,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_DOWN, keyUpLeft));
 				}
 				break;
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyUp));
 				break;
-			case (int) 506:
+			case 506:
 				// up+right
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -691,11 +691,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_DOWN, keyUpRight));
 				}
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyRight));
 				break;
-			case (int) 508:
+			case 508:
 				// down+right
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -707,11 +707,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_DOWN, keyDownRight));
 				}
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyDown));
 				break;
-			case (int) 510:
+			case 510:
 				// down+left
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -723,16 +723,16 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_DOWN, keyDownLeft));
 				}
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyLeft));
 				break;
 
-			case (int) 512:
+			case 512:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyC));
 				break;
-			case (int) 513:
+			case 513:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_DOWN, keyZ));
 				break;
@@ -753,19 +753,19 @@ public class GameBoard extends InputMethodService implements
 		// regular keyboard: only the dpad keys are sent
 		if (currentKeyboard != gamepadKeyboard) {
 			switch (primaryCode) {
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
 				break;
@@ -779,26 +779,26 @@ public class GameBoard extends InputMethodService implements
 		// on, so every DOWN sent there gets its UP.
 		if (xboxMapping) {
 			switch (primaryCode) {
-			case (int) 500:
+			case 500:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_B));
 				break;
 
-			case (int) 501:
+			case 501:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A));
 				break;
-			case (int) 502:
+			case 502:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_Y));
 				break;
-			case (int) 503:
+			case 503:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_X));
 				break;
 
 			// handle dpad events
-			case (int) 504:
+			case 504:
 				// up+left
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -807,14 +807,14 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
 				} else {
 					getCurrentInputConnection().sendKeyEvent(
-							new KeyEvent(KeyEvent.ACTION_UP, (int) 504));
+							new KeyEvent(KeyEvent.ACTION_UP, 504));
 				}
 				break;
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
 				break;
-			case (int) 506:
+			case 506:
 				// up+right
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -823,14 +823,14 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
 				} else {
 					getCurrentInputConnection().sendKeyEvent(
-							new KeyEvent(KeyEvent.ACTION_UP, (int) 506));
+							new KeyEvent(KeyEvent.ACTION_UP, 506));
 				}
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
 				break;
-			case (int) 508:
+			case 508:
 				// down+right
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -839,14 +839,14 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
 				} else {
 					getCurrentInputConnection().sendKeyEvent(
-							new KeyEvent(KeyEvent.ACTION_UP, (int) 508));
+							new KeyEvent(KeyEvent.ACTION_UP, 508));
 				}
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
 				break;
-			case (int) 510:
+			case 510:
 				// down+left
 				if (dpadAlternate) {
 					getCurrentInputConnection().sendKeyEvent(
@@ -855,19 +855,19 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
 				} else {
 					getCurrentInputConnection().sendKeyEvent(
-							new KeyEvent(KeyEvent.ACTION_UP, (int) 510));
+							new KeyEvent(KeyEvent.ACTION_UP, 510));
 				}
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
 				break;
 
-			case (int) 512:
+			case 512:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_C));
 				break;
-			case (int) 513:
+			case 513:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_Z));
 				break;
@@ -880,26 +880,26 @@ public class GameBoard extends InputMethodService implements
 			}
 		} else {
 			switch (primaryCode) {
-			case (int) 500:
+			case 500:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyB));
 				break;
 
-			case (int) 501:
+			case 501:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyA));
 				break;
-			case (int) 502:
+			case 502:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyY));
 				break;
-			case (int) 503:
+			case 503:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyX));
 				break;
 
 			// handle dpad events
-			case (int) 504:
+			case 504:
 				if (dpadAlternate) {
 					// up+left
 					getCurrentInputConnection().sendKeyEvent(
@@ -911,11 +911,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, keyUpLeft));
 				}
 				break;
-			case (int) 505:
+			case 505:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyUp));
 				break;
-			case (int) 506:
+			case 506:
 				if (dpadAlternate) {
 					// up+right
 					getCurrentInputConnection().sendKeyEvent(
@@ -927,11 +927,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, keyUpRight));
 				}
 				break;
-			case (int) 507:
+			case 507:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyRight));
 				break;
-			case (int) 508:
+			case 508:
 				if (dpadAlternate) {
 					// down+right
 					getCurrentInputConnection().sendKeyEvent(
@@ -943,11 +943,11 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, keyDownRight));
 				}
 				break;
-			case (int) 509:
+			case 509:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyDown));
 				break;
-			case (int) 510:
+			case 510:
 				if (dpadAlternate) {
 					// down+left
 					getCurrentInputConnection().sendKeyEvent(
@@ -959,16 +959,16 @@ public class GameBoard extends InputMethodService implements
 							new KeyEvent(KeyEvent.ACTION_UP, keyDownLeft));
 				}
 				break;
-			case (int) 511:
+			case 511:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyLeft));
 				break;
 
-			case (int) 512:
+			case 512:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyC));
 				break;
-			case (int) 513:
+			case 513:
 				getCurrentInputConnection().sendKeyEvent(
 						new KeyEvent(KeyEvent.ACTION_UP, keyZ));
 				break;
@@ -1163,11 +1163,11 @@ public class GameBoard extends InputMethodService implements
 				prefs.edit().putString("confinputmode", "1").commit();
 			}
 
-			boolean toprow = false;
+			boolean gamepad = false;
 			if (currentKeyboard == gamepadKeyboard)
-				toprow = true;
+				gamepad = true;
 
-		   	keyboardView.setupGamepad(currentKeyboard, toprow); // setup gamepad first
+		   	keyboardView.setupGamepad(currentKeyboard, gamepad); // setup gamepad first
 			keyboardView.invalidateAllKeys(); // let layout process
 
 		}
@@ -1188,11 +1188,11 @@ public class GameBoard extends InputMethodService implements
 				prefs.edit().putString("confinputmode", "1").commit();
 			}
 
-			boolean toprow = false;
+			boolean gamepad = false;
 			if (currentKeyboard == gamepadKeyboard)
-				toprow = true;
+				gamepad = true;
 			
-		   	keyboardView.setupGamepad(currentKeyboard, toprow); // setup gamepad first
+		   	keyboardView.setupGamepad(currentKeyboard, gamepad); // setup gamepad first
 			keyboardView.invalidateAllKeys(); // let layout process
 		}
 	}
