@@ -12,9 +12,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class Main extends Activity implements View.OnClickListener {
   private AdView adView;
@@ -71,12 +70,12 @@ public class Main extends Activity implements View.OnClickListener {
     // The ad view is created and added to the layout only when isDosboxAvailable is false.
     if (!isDosboxAvailable()) {
       this.adView = new AdView(this);
-      this.adView.setAdSize(f_2.g);
+      this.adView.setAdSize(AdSize.BANNER);
       this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
       RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
       relativeLayout.addView(this.adView);
-      d_2 adRequest = new e_2().b(d_2.a).a();
-      this.adView.a(adRequest);
+      AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
+      this.adView.loadAd(adRequest);
     }
 
     // Looked up after setContentView, which these ids depend on.

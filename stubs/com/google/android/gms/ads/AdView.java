@@ -16,7 +16,7 @@ public class AdView extends TextView {
     setTextColor(Color.WHITE);
   }
 
-  public void setAdSize(f_2 size) {
+  public void setAdSize(AdSize size) {
     float density = getResources().getDisplayMetrics().density;
     setMinWidth((int) (size.width * density));
     setMinHeight((int) (size.height * density));
@@ -27,7 +27,7 @@ public class AdView extends TextView {
   }
 
   /** Loads an ad for the request: here, the placeholder. */
-  public void a(d_2 request) {
+  public void loadAd(AdRequest request) {
     setBackgroundColor(Color.DKGRAY);
     setText(request.testDevices.isEmpty() ? "Ad" : "Test ad");
   }
