@@ -14,7 +14,7 @@ import android.inputmethodservice.KeyboardView;
 import android.os.IBinder;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
-import android.support.v4.app.I;
+import android.support.v4.app.NotificationCompat;
 import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -1086,16 +1086,16 @@ public class GameBoard extends InputMethodService implements
 	            // PendingIntent broadcasts, so tapping the notification reaches this service.
 	            registerReceiver(showReceiver, filter);
 
-	            I nb = new I(
+	            NotificationCompat.Builder nb = new NotificationCompat.Builder(
 	                    this)
-	                    .a(R.drawable.icon)
-	                    .a((CharSequence) "GameKeyboard")
-	                    .a(pendingShowBoard)
-	                    .a(true)
-	                    .b((CharSequence) "Keyboard Notification Enabled");
+	                    .setSmallIcon(R.drawable.icon)
+	                    .setContentTitle("GameKeyboard")
+	                    .setContentIntent(pendingShowBoard)
+	                    .setOngoing(true)
+	                    .setContentText("Keyboard Notification Enabled");
 
 	            NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-	            nm.notify(ID_NOTIFICATION, nb.a());
+	            nm.notify(ID_NOTIFICATION, nb.build());
 			}else if (showReceiver != null){
 				// unreg
 				NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
