@@ -48,7 +48,7 @@ public class Main extends Activity implements View.OnClickListener {
       startActivityForResult(intent, 0);
       break;
     case R.id.button2:
-      InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+      InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
       if (inputMethodManager != null) {
         // Skipped when the service is not available.
         inputMethodManager.showInputMethodPicker();
@@ -72,16 +72,16 @@ public class Main extends Activity implements View.OnClickListener {
       this.adView = new AdView(this);
       this.adView.setAdSize(AdSize.BANNER);
       this.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-      RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
+      RelativeLayout relativeLayout = findViewById(R.id.relativeLayout);
       relativeLayout.addView(this.adView);
       AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
       this.adView.loadAd(adRequest);
     }
 
     // Looked up after setContentView, which these ids depend on.
-    imeSettingsButton = ((Button) findViewById(R.id.button1));
-    imePickerButton = ((Button) findViewById(R.id.button2));
-    settingsButton = ((Button) findViewById(R.id.button3));
+    imeSettingsButton = findViewById(R.id.button1);
+    imePickerButton = findViewById(R.id.button2);
+    settingsButton = findViewById(R.id.button3);
 
     imeSettingsButton.setOnClickListener(this);
     imePickerButton.setOnClickListener(this);
